@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: what runs a command; returning false makes the sender get its usage.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
