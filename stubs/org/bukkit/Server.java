@@ -92,11 +92,12 @@ public class Server {
 	/** Runs a command line typed without its slash; an executor that returns false gets the usage sent. */
 	public void dispatch(Player sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
-		PluginCommand command = plugin.getCommand(words[0]);
+		String label = words[0].toLowerCase();
+		PluginCommand command = plugin.getCommand(label);
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
-			for (String line : command.getUsage().replace("<command>", words[0]).split("\n")) {
+		} else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+			for (String line : command.getUsage().replace("<command>", label).split("\n")) {
 				sender.sendMessage(line);
 			}
 		}
