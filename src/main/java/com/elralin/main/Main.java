@@ -28,12 +28,14 @@ public class Main  extends JavaPlugin implements Listener{
 		getCommand("heal").setExecutor(new Food());
 		getCommand("fly").setExecutor(new Fly());
 		getCommand("tell").setExecutor(new Tell());
-		getCommand("sim").setExecutor(new CommandTpaccept());
-		getCommand("teleport").setExecutor(new CommandTpa());
+		getCommand("tpaccept").setExecutor(new CommandTpaccept());
+		getCommand("tpa").setExecutor(new CommandTpa());
 		getCommand("nick").setExecutor(new Teste());
 		getCommand("kill").setExecutor(new Speed());
 		getCommand("hide").setExecutor(new KitClass());
 		getCommand("id").setExecutor(new ID());
+		getCommand("matilha").setExecutor(new Matilha());
+		getCommand("Bomba").setExecutor(new Jh());
 		getServer().getPluginManager().registerEvents(new TnTPlace(), this);
 		getServer().getPluginManager().registerEvents(new PlayerJoin(), this);
 		getServer().getPluginManager().registerEvents(new teleporter(), this);

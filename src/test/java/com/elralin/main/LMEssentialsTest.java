@@ -3,6 +3,7 @@ package com.elralin.main;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -14,11 +15,14 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 
+import org.bukkit.DyeColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Wolf;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -59,7 +63,7 @@ class LMEssentialsTest {
 		handler.flush();
 		Logger.getLogger("LMEssentials").removeHandler(handler);
 		assertTrue(log.toString().contains("Plugin feito pelo Kestrel7"));
-		for (String name : "spawn gm heal fly tell teleport sim nick kill hide id".split(" ")) {
+		for (String name : "spawn gm heal fly tell tpa tpaccept nick kill hide id matilha bomba".split(" ")) {
 			assertNotNull(plugin.getCommand(name).getExecutor(), name);
 		}
 	}
@@ -146,6 +150,55 @@ class LMEssentialsTest {
 		assertTrue(got(alice, "/tell (Player) (msg)"));
 		server.dispatch(alice, "tell bo hello");
 		assertTrue(got(alice, "The player bo are not online."));
+	}
+
+	@Test
+	void tpaThenTpacceptMovesTheRequesterOnce() {
+		Player alice = join("alice");
+		Player bob = join("bob");
+		bob.teleport(new Location(server.getWorld(), 5, 70, 9));
+		server.dispatch(alice, "tpa bo");
+		assertTrue(got(bob, "Type /Tpaccept for accept the teleport."));
+		server.dispatch(bob, "tpaccept");
+		assertSame(bob.getLocation(), alice.getLocation());
+		assertFalse(got(bob, "You have no TPA request."));
+		server.dispatch(bob, "tpaccept");
+		assertTrue(got(bob, "You have no TPA request."));
+		server.dispatch(alice, "tpa nobody");
+		assertTrue(got(alice, "The player nobody is not online."));
+	}
+
+	@Test
+	void matilhaSpawnsFiveTamedWolvesAtThePlayer() {
+		Player bob = join("bob", "LMEssentials.Matilha");
+		server.dispatch(bob, "matilha");
+		assertTrue(got(bob, "Sem Permiss"));
+		assertTrue(server.getWorld().getEntities().isEmpty());
+		Player alice = join("alice", "LMEssetilas.Matilha");
+		server.dispatch(alice, "matilha");
+		List<Entity> wolves = server.getWorld().getEntities();
+		assertEquals(5, wolves.size());
+		for (int i = 0; i < 5; i++) {
+			Wolf wolf = (Wolf) wolves.get(i);
+			assertEquals("§cWolf" + (i + 1), wolf.getCustomName());
+			assertSame(alice, wolf.getOwner());
+			assertTrue(wolf.isAdult());
+			assertEquals(DyeColor.GRAY, wolf.getCollarColor());
+			assertEquals(200, wolf.getMaxHealth());
+			assertSame(alice.getLocation(), wolf.getLocation());
+		}
+	}
+
+	@Test
+	void bombaMakesOneExplosionAtThePlayer() {
+		Player bob = join("bob");
+		server.dispatch(bob, "bomba");
+		assertTrue(got(bob, "No permission."));
+		Player alice = join("alice", "LMEssentials.Bomba");
+		server.dispatch(alice, "bomba");
+		String printed = out.toString();
+		assertTrue(printed.contains("world: explosion at 0.0 64.0 0.0 power 5.0"));
+		assertEquals(printed.indexOf("explosion"), printed.lastIndexOf("explosion"));
 	}
 
 	@Test
