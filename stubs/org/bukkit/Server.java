@@ -68,13 +68,15 @@ public class Server {
 
 	/** The player of that name, else the first online player whose name starts with it. */
 	public Player getPlayer(String name) {
-		Player player = getPlayerExact(name);
+		if (players.containsKey(name.toLowerCase())) {
+			return getPlayerExact(name);
+		}
 		for (Map.Entry<String, Player> online : players.entrySet()) {
-			if (player == null && online.getKey().startsWith(name.toLowerCase())) {
-				player = online.getValue();
+			if (online.getKey().startsWith(name.toLowerCase())) {
+				return online.getValue();
 			}
 		}
-		return player;
+		return null;
 	}
 
 	public Player join(String name, boolean op, String... permissions) {
