@@ -50,7 +50,9 @@ public class Console {
 		}
 		Player player = words.length > 1 ? server.getPlayerExact(words[0]) : null;
 		String rest = words.length > 2 ? words[2] : "";
-		if (player == null) {
+		if (words.length > 1 && words[0].equals("console") && words[1].startsWith("/")) {
+			server.dispatch(server.getConsoleSender(), words[1].substring(1) + " " + rest);
+		} else if (player == null) {
 			throw new IllegalArgumentException();
 		} else if (words[1].startsWith("/")) {
 			server.dispatch(player, words[1].substring(1) + " " + rest);

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -27,6 +29,7 @@ public class Server {
 	private final World world = new World("world");
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
+	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private JavaPlugin plugin;
 
 	public Server(PrintStream out) {
@@ -56,6 +59,10 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public ConsoleCommandSender getConsoleSender() {
+		return console;
 	}
 
 	public Collection<Player> getOnlinePlayers() {
@@ -92,7 +99,7 @@ public class Server {
 	}
 
 	/** Runs a command line typed without its slash; an executor that returns false gets the usage sent. */
-	public void dispatch(Player sender, String commandLine) {
+	public void dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
 		String label = words[0].toLowerCase();
 		PluginCommand command = plugin.getCommand(label);
