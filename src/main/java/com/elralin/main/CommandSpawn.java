@@ -13,6 +13,10 @@ public class CommandSpawn implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix + ChatColor.RED + "That command can only be used by a player.");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// This matches the label as typed, not the command's name.

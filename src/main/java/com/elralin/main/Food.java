@@ -16,6 +16,10 @@ public class Food implements CommandExecutor {
 		
 		if (cmd.getName().equalsIgnoreCase("heal")) {
 			
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(prefix+ChatColor.RED+"That command can only be used by a player.");
+				return true;
+			}
 			Player p = (Player) sender;
 			// One permission covers both healing yourself and healing another player.
 			if (p.hasPermission("LMEssetials.heal")) {

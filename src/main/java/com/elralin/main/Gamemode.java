@@ -13,16 +13,15 @@ public class Gamemode implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
-		
 		if (!(sender instanceof Player)) {
 			
 			if (args.length == 0) {
-				p.sendMessage(prefix+ChatColor.RED+"/gm (1/2)");
+				sender.sendMessage(prefix+ChatColor.RED+"/gm (1/2)");
 			}
 			sender.sendMessage(prefix+ChatColor.RED+"That command can only be used by a player.");
 			return true;
 		}
+		Player p = (Player) sender;
 		// The permission is checked before the command name.
 		if (p.hasPermission("LMEssentials.gm"))
 		{

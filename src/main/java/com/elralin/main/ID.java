@@ -12,14 +12,14 @@ public class ID implements CommandExecutor {
 	
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p= (Player)sender;
-		ItemStack item  = p.getInventory().getItemInHand();
 		if (cmd.getName().equalsIgnoreCase("id"))
 		{
-			if (p.hasPermission("LMEssentials.id"))
+			if (sender.hasPermission("LMEssentials.id"))
 			{
 				if(sender instanceof Player)
 				{
+					Player p= (Player)sender;
+					ItemStack item  = p.getInventory().getItemInHand();
 					p.sendMessage(ChatColor.GOLD+"Name: "+ChatColor.RED+item.getType());
 					// The numeric type id comes from the deprecated getter. The Name line above
 					// prints the Material constant.

@@ -13,13 +13,12 @@ public class Jh implements CommandExecutor {
 		// Only the command named Bomba is handled here, and case is ignored.
 		if (cmd.getName().equalsIgnoreCase("Bomba")) {
 		
-			Player player = (Player)sender;
-		
 
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(ChatColor.RED + "That command can only be used by a player!");
 			return false;
 		}
+			Player player = (Player)sender;
 		
 		if (player.hasPermission("LMEssentials.Bomba")){
 		player.sendMessage(ChatColor.DARK_GRAY+"["+ChatColor.YELLOW+"Essentials"+ChatColor.DARK_GRAY+"] "+ChatColor.GOLD+"BOOM!");

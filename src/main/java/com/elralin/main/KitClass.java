@@ -14,20 +14,19 @@ public class KitClass implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)sender;
-		
 		if (cmd.getName().equalsIgnoreCase("hide"))
 		{
-			if (!p.hasPermission("LMEssentials.hide"))
+			if (!sender.hasPermission("LMEssentials.hide"))
 			{
 				// The accented letters are unicode escapes, so the text does not depend on the
 				// source file's encoding.
-				p.sendMessage(prefix+ChatColor.RED+"Voc"+'\u00EA'+" n"+'\u00E3'+"o tem permiss"+'\u00E3'+"o.");
+				sender.sendMessage(prefix+ChatColor.RED+"Voc"+'\u00EA'+" n"+'\u00E3'+"o tem permiss"+'\u00E3'+"o.");
 			}
 			else
 			{
 				if (sender instanceof Player)
 				{
+				Player p = (Player)sender;
 				// This hides every online player from the sender. Nothing here shows them again,
 				// so the message tells the sender to rejoin.
 				for (Player player : Bukkit.getOnlinePlayers()) 
@@ -36,7 +35,7 @@ public class KitClass implements CommandExecutor {
 				}
 				else
 				{
-					p.sendMessage(prefix+ChatColor.RED+"That command can only be used by a player!.");
+					sender.sendMessage(prefix+ChatColor.RED+"That command can only be used by a player!.");
 				}
 		return false;	
 			}

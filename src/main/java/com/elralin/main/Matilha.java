@@ -15,6 +15,10 @@ public class Matilha implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(cmd.getName().equalsIgnoreCase("matilha")) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "That command can only be used by a player!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		// The node is spelled LMEssetilas.Matilha. Granting LMEssentials.Matilha does not pass

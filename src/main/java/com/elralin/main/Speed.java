@@ -16,6 +16,10 @@ public class Speed implements CommandExecutor {
 		
 	// This class handles the kill command, and Main registers it under kill.
 	if (cmd.getName().equalsIgnoreCase("kill")) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(prefix+ChatColor.RED+"That command can only be used by a player.");
+			return true;
+		}
 		Player p = (Player) sender;
 		// One permission covers both killing yourself and killing others.
 		if (p.hasPermission("LMEssentials.kill")) {

@@ -33,6 +33,10 @@ public class Tell implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("tell")){
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(prefix + ChatColor.RED + "That command can only be used by a player.");
+				return true;
+			}
 			Player p = (Player) sender;
 			if(args.length == 0) {
 				sender.sendMessage(prefix + ChatColor.RED + "/tell (Player) (msg)");

@@ -18,6 +18,10 @@ public class Teste implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label,
             String[] args) {
         if(cmd.getName().equalsIgnoreCase("nick")){
+            if (!(sender instanceof Player)) {
+                sender.sendMessage(prefix + ChatColor.RED + "That command can only be used by a player.");
+                return true;
+            }
             Player p = (Player) sender;
  
            //Se o jogador digitar só /nick e apertar enter, o nick dele vai resetar.

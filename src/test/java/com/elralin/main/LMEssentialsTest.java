@@ -20,6 +20,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Wolf;
@@ -107,6 +108,19 @@ class LMEssentialsTest {
 		assertEquals("carol", carol.getDisplayName());
 		assertEquals("bob", bob.getDisplayName());
 		assertTrue(carol.getHiddenPlayers().isEmpty());
+	}
+
+	@Test
+	void theConsoleIsToldThatACommandNeedsAPlayer() {
+		Player bob = join("bob");
+		ConsoleCommandSender console = server.getConsoleSender();
+		for (String command : "gm 1|heal bob|tell bob hi|nick bob x|kill bob".split("\\|")) {
+			console.getMessages().clear();
+			server.dispatch(console, command);
+			assertEquals(Arrays.asList("§8[§eLMEssentials§8] §cThat command can only be used by a player."), console.getMessages(), command);
+		}
+		assertEquals(20, bob.getHealth());
+		assertEquals("bob", bob.getDisplayName());
 	}
 
 	@Test
