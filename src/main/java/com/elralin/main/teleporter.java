@@ -17,8 +17,7 @@ public class teleporter implements Listener {
     public void Compass(PlayerInteractEvent e) {
     	Player p = e.getPlayer();
 
-    	// Every interaction event reaches this check, so a player without the permission gets the
-    	// message on any click, with or without a compass.
+    	// A player without the permission is told so only when they click with a compass in hand.
     	if(p.hasPermission("LMEssentials.Compass")){
         if(p.getItemInHand().getType() == Material.COMPASS) {
         	if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
@@ -30,7 +29,7 @@ public class teleporter implements Listener {
         }
 
 }
-    	} else {
+    	} else if (p.getItemInHand().getType() == Material.COMPASS) {
     		p.sendMessage(prefix + ChatColor.RED + "no Permission.");
     }
     	 

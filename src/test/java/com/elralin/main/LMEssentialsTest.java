@@ -294,6 +294,10 @@ class LMEssentialsTest {
 		server.interact(alice, Action.RIGHT_CLICK_BLOCK);
 		assertEquals(65.62, alice.getLocation().getY(), 1e-9);
 		Player bob = join("bob");
+		int received = bob.getMessages().size();
+		server.interact(bob, Action.LEFT_CLICK_AIR);
+		assertEquals(received, bob.getMessages().size());
+		bob.getInventory().setItemInHand(new ItemStack(Material.COMPASS, 1));
 		server.interact(bob, Action.LEFT_CLICK_AIR);
 		assertEquals("§8[§eLMEssentials§8] §cno Permission.", last(bob));
 	}
