@@ -1,5 +1,7 @@
 package com.elralin.main;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -42,9 +44,8 @@ public class Tell implements CommandExecutor{
 				sender.sendMessage(prefix + ChatColor.RED + "/tell (Player) (msg)");
 			} else if(args.length == 1) {
 			    	sender.sendMessage(prefix + ChatColor.RED + "/tell (Player) (msg)");
-			} else if(args.length == 2) {
-		         // Only exactly two arguments reach this point, so the message is the single word
-		         // in args[1].
+			} else if(args.length >= 2) {
+		         // Every word after the player's name is the message.
 		         if(p.hasPermission("LMEssentials.tell")) {
 		        	   
 		        	   // Matches the full online name exactly; null means nobody by that name is
@@ -53,11 +54,12 @@ public class Tell implements CommandExecutor{
 		        	   	if (t == null) {
 					    p.sendMessage(prefix + ChatColor.RED + "The player " + args[0] + " are not online.");
 		        	   	} else {
+		        	   	String msg = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 		        	 
 		        	   	// Sender and receiver get the same line, so the sender sees what was
 		        	   	// delivered.
-		        	   	t.sendMessage(tell + ChatColor.GOLD + p.getName() + ChatColor.RED + "-->" + ChatColor.RED + t.getName() + ChatColor.GRAY + ": " + ChatColor.GOLD + args[1]);
-		        	   	p.sendMessage(tell + ChatColor.GOLD + p.getName() + ChatColor.RED + "-->" + ChatColor.RED + t.getName() + ChatColor.GRAY + ": " + ChatColor.GOLD + args[1]);
+		        	   	t.sendMessage(tell + ChatColor.GOLD + p.getName() + ChatColor.RED + "-->" + ChatColor.RED + t.getName() + ChatColor.GRAY + ": " + ChatColor.GOLD + msg);
+		        	   	p.sendMessage(tell + ChatColor.GOLD + p.getName() + ChatColor.RED + "-->" + ChatColor.RED + t.getName() + ChatColor.GRAY + ": " + ChatColor.GOLD + msg);
 		        	   }
 		        } else {
 		            sender.sendMessage(prefix + ChatColor.GOLD + ChatColor.RED + "No Permission.");

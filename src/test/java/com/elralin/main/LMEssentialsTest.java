@@ -157,8 +157,8 @@ class LMEssentialsTest {
 	void tellSendsTheLineToBothPlayers() {
 		Player alice = join("alice", "LMEssentials.tell");
 		Player bob = join("bob");
-		server.dispatch(alice, "tell bob hello");
-		assertEquals("§8[§6Tell§8] §6alice§c-->§cbob§7: §6hello", last(bob));
+		server.dispatch(alice, "tell bob hello there");
+		assertEquals("§8[§6Tell§8] §6alice§c-->§cbob§7: §6hello there", last(bob));
 		assertTrue(alice.getMessages().contains(last(bob)));
 		server.dispatch(alice, "tell bob");
 		assertTrue(got(alice, "/tell (Player) (msg)"));
