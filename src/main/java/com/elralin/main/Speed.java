@@ -51,6 +51,6 @@ public class Speed implements CommandExecutor {
 			sender.sendMessage(prefix+ChatColor.RED+"No permission.");
 		}
 	}
-	return false;
+	return true;
 }
 }

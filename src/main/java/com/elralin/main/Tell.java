@@ -68,8 +68,8 @@ public class Tell implements CommandExecutor{
 		
 				
 		}
-		// Returning false makes Bukkit also show the command's usage text.
-		return false;
+		// Every branch above answers the sender, so Bukkit need not show the command's usage text.
+		return true;
 	}
 
 }

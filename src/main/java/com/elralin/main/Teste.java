@@ -71,7 +71,7 @@ public class Teste implements CommandExecutor {
      
     }
  
-        // Returning false makes Bukkit also show the command's usage text.
-        return false;
+        // Only more than two arguments make Bukkit also show the command's usage text.
+        return args.length <= 2;
     }
 }
