@@ -48,10 +48,8 @@ public class CommandTpa implements CommandExecutor {
 				tpaSender = player;
 				if (cmd.getName().equalsIgnoreCase("tpa")) {
 					tpamap.put(target, player);
-					String playername = player.getName();
-					String targetname = target.getName();
 					player.sendMessage(prefix+ChatColor.GOLD+"You send a TPA request.");
-					target.sendMessage(prefix+ChatColor.GOLD+"The player: "+ChatColor.RED+playername+ChatColor.GOLD+" Sent to you a request teleport.");
+					target.sendMessage(prefix+ChatColor.GOLD+"The player: "+ChatColor.RED+player.getName()+ChatColor.GOLD+" Sent to you a request teleport.");
 					target.sendMessage(prefix+ChatColor.GOLD+"Type /Tpaccept for accept the teleport.");
 				}
 			}

@@ -28,8 +28,6 @@ public class CommandTpaccept implements CommandExecutor {
 				requester.teleport(player);
 				// After the entry is removed, a second accept reports no request.
 				CommandTpa.tpamap.remove(player);
-				String target = player.getName();
-				String sender2 = requester.getName();
 				player.sendMessage(prefix+ChatColor.GOLD+"Tpa accept.");
 				requester.sendMessage(prefix+ChatColor.GOLD+"Tpa accept.");
 		}

@@ -52,11 +52,7 @@ public class Teste implements CommandExecutor {
 				if (t == null) {
 					p.sendMessage(prefix + ChatColor.RED + "The player " + args[0] + " are not online.");
 				} else {
-				// The account name is kept so the message still shows who was renamed after the
-				// display name changes.
-				String tg = t.getName();
-		
-				p.sendMessage(prefix + ChatColor.GOLD + "You changed the name of " + ChatColor.RED + tg + ChatColor.GOLD + " to: " + ChatColor.RED + args[1]);
+				p.sendMessage(prefix + ChatColor.GOLD + "You changed the name of " + ChatColor.RED + t.getName() + ChatColor.GOLD + " to: " + ChatColor.RED + args[1]);
 				t.setCustomName(args[1]);
 				t.setDisplayName(args[1]);
 				t.setCustomNameVisible(true);
