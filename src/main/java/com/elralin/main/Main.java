@@ -35,7 +35,7 @@ public class Main  extends JavaPlugin implements Listener{
 		getCommand("hide").setExecutor(new KitClass());
 		getCommand("id").setExecutor(new ID());
 		getCommand("matilha").setExecutor(new Matilha());
-		getCommand("Bomba").setExecutor(new Jh());
+		getCommand("Bomba").setExecutor(new Bomba());
 		getServer().getPluginManager().registerEvents(new TnTPlace(), this);
 		getServer().getPluginManager().registerEvents(new PlayerJoin(), this);
 		getServer().getPluginManager().registerEvents(new teleporter(), this);
